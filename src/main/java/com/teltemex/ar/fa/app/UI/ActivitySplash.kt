@@ -1,0 +1,24 @@
+package com.teltemex.ar.fa.app.UI
+
+import android.content.Intent
+import android.os.Bundle
+import com.teltemex.ar.fa.app.Classes.AppActivity
+import com.teltemex.ar.fa.app.R
+
+class ActivitySplash : AppActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        val splash = this
+        Thread {
+            // Runs on a background thread, so the splash layout still draws during the 1.7 s wait.
+            Thread.sleep(1700)
+            val intent = Intent(splash, MainActivity::class.java)
+            splash.startActivity(intent)
+            splash.finish()
+        }.start()
+    }
+
+
+}
