@@ -97,8 +97,8 @@ public final class R {
     }
     public static final class styleable {
         private styleable() {}
-        public static final int RoundedLinearLayout_borderRad = 0;
-        public static final int TextViewFont_fontName = 0;
+        public static final int RoundedLinearLayout_borderRadius = 0;
+        public static final int TextViewFont_Font = 0;
         public static final int[] RoundedLinearLayout = {
             0x7f03006f
         };
