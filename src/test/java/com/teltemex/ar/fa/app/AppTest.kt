@@ -44,6 +44,11 @@ class AppTest {
         return shadowOf(activity).nextStartedActivity
     }
 
+    private fun assertOpens(action: String, uri: String, intent: Intent) {
+        assertEquals(action, intent.action)
+        assertEquals(uri, intent.dataString)
+    }
+
     @Test
     fun launcherShowsSplashThenStartsMain() {
         val app = RuntimeEnvironment.getApplication()
@@ -80,9 +85,7 @@ class AppTest {
     fun shopButtonsOpenTheirOwnLinks() {
         val main = main()
         listOf(R.id.btn1, R.id.btn2, R.id.btn3).forEachIndexed { i, id ->
-            val intent = click(main, id)
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals("https://shop.example/ar-${i + 1}", intent.dataString)
+            assertOpens(Intent.ACTION_VIEW, "https://shop.example/ar-${i + 1}", click(main, id))
         }
     }
 
@@ -95,16 +98,12 @@ class AppTest {
 
     @Test
     fun callDialsTheNumber() {
-        val intent = click(contact(), R.id.btnCall)
-        assertEquals(Intent.ACTION_DIAL, intent.action)
-        assertEquals("tel:00000000000", intent.dataString)
+        assertOpens(Intent.ACTION_DIAL, "tel:00000000000", click(contact(), R.id.btnCall))
     }
 
     @Test
     fun webOpensTheSite() {
-        val intent = click(contact(), R.id.btnWeb)
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("http://www.company.example", intent.dataString)
+        assertOpens(Intent.ACTION_VIEW, "http://www.company.example", click(contact(), R.id.btnWeb))
     }
 
     @Test
@@ -115,15 +114,12 @@ class AppTest {
         assertEquals("Open with", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         @Suppress("DEPRECATION")
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:" + contact.getString(R.string.contact_email), mail.dataString)
+        assertOpens(Intent.ACTION_SENDTO, "mailto:" + contact.getString(R.string.contact_email), mail)
     }
 
     @Test
     fun instagramOpensTheAccount() {
-        val intent = click(contact(), R.id.btnInstagram)
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://instagram.com/example_account", intent.dataString)
+        assertOpens(Intent.ACTION_VIEW, "https://instagram.com/example_account", click(contact(), R.id.btnInstagram))
     }
 
     @Test
