@@ -32,17 +32,14 @@ import org.robolectric.shadows.ShadowToast
 class AppTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun contact(main: Activity = main()): ActivityContact {
-        main.findViewById<TextView>(R.id.btnContact).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(ActivityContact::class.java, intent).setup().get()
-    }
-
     /** Clicks a view and returns what the activity started. */
     private fun click(activity: Activity, id: Int): Intent {
         activity.findViewById<android.view.View>(id).performClick()
         return shadowOf(activity).nextStartedActivity
     }
+
+    private fun contact(main: Activity = main()) =
+        Robolectric.buildActivity(ActivityContact::class.java, click(main, R.id.btnContact)).setup().get()
 
     private fun assertOpens(action: String, uri: String, intent: Intent) {
         assertEquals(action, intent.action)
