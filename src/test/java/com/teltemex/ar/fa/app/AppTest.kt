@@ -2,7 +2,6 @@ package com.teltemex.ar.fa.app
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Typeface
 import android.text.Layout
 import android.text.style.StyleSpan
 import android.util.Log
@@ -70,7 +69,7 @@ class AppTest {
         val main = main()
         val text = main.findViewById<TextViewFont>(R.id.txtMainContent)
         assertEquals(main.getString(R.string.content_1), text.text.toString())
-        assertNotEquals(Typeface.DEFAULT, text.typeface)
+        assertNotEquals(TextView(main).typeface, text.typeface)
         assertEquals(Layout.JUSTIFICATION_MODE_INTER_WORD, text.justificationMode)
         for (id in listOf(R.id.btnHeadContact, R.id.btnContact))
             assertTrue(main.findViewById<TextView>(id).text.isNotBlank())
