@@ -26,6 +26,7 @@ open class RoundedLinearLayout : LinearLayout {
             context.obtainStyledAttributes(attrs, R.styleable.RoundedLinearLayout, 0, 0)
         // The borderRadius attribute defaults to 0, which turns off rounding entirely.
         borderRadius = a.getFloat(R.styleable.RoundedLinearLayout_borderRadius, 0f)
+        a.recycle()
         initialize()
 
     }
@@ -38,6 +39,7 @@ open class RoundedLinearLayout : LinearLayout {
         val a =
             context.obtainStyledAttributes(attrs, R.styleable.RoundedLinearLayout, 0, 0)
         borderRadius = a.getFloat(R.styleable.RoundedLinearLayout_borderRadius, 0f)
+        a.recycle()
         initialize()
 
     }
@@ -51,6 +53,7 @@ open class RoundedLinearLayout : LinearLayout {
         val a =
             context.obtainStyledAttributes(attrs, R.styleable.RoundedLinearLayout, 0, 0)
         borderRadius = a.getFloat(R.styleable.RoundedLinearLayout_borderRadius, 0f)
+        a.recycle()
         initialize()
 
     }
@@ -86,7 +89,7 @@ open class RoundedLinearLayout : LinearLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (isSquare) {
-            if (widthMeasureSpec > heightMeasureSpec) super.onMeasure(
+            if (MeasureSpec.getSize(widthMeasureSpec) > MeasureSpec.getSize(heightMeasureSpec)) super.onMeasure(
                 heightMeasureSpec,
                 heightMeasureSpec
             ) else super.onMeasure(widthMeasureSpec, widthMeasureSpec)

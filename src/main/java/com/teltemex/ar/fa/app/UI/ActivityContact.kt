@@ -1,5 +1,6 @@
 package com.teltemex.ar.fa.app.UI
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -8,6 +9,7 @@ import android.text.Layout
 import android.view.View
 import com.teltemex.ar.fa.app.Classes.AppActivity
 import com.teltemex.ar.fa.app.CustomViews.TextViewFont
+import com.teltemex.ar.fa.app.G
 import com.teltemex.ar.fa.app.R
 
 class ActivityContact : AppActivity() {
@@ -34,8 +36,12 @@ class ActivityContact : AppActivity() {
             intent.data =
                 Uri.parse("tel:00000000000")
             // startActivity throws ActivityNotFoundException if no installed app handles the
-            // intent.
-            contact.startActivity(intent)
+            // intent; the user is told instead.
+            try {
+                contact.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                G.toast("No app can open this")
+            }
         }
 
         btnWeb.setOnClickListener {
@@ -44,7 +50,11 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            contact.startActivity(i)
+            try {
+                contact.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                G.toast("No app can open this")
+            }
         }
 
         btnEmail.setOnClickListener {
@@ -64,7 +74,11 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            contact.startActivity(i)
+            try {
+                contact.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                G.toast("No app can open this")
+            }
         }
 
         btnBack.setOnClickListener {
