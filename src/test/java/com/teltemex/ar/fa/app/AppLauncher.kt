@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +48,7 @@ class AppLauncher {
     }
 
     private fun open(intent: Intent) {
-        stack.lastOrNull()?.pause()?.stop()
+        stack.lastOrNull()?.pause()?.stop()?.saveInstanceState(Bundle())
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         stack.add(Robolectric.buildActivity(type, intent).setup())

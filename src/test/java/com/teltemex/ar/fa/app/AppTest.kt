@@ -2,6 +2,7 @@ package com.teltemex.ar.fa.app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.text.Layout
 import android.text.style.StyleSpan
 import android.util.Log
@@ -130,7 +131,7 @@ class AppTest {
         second.onBackPressed()
         assertTrue(second.isFinishing)
         assertEquals(0, shadowOf(second).pendingTransitionEnterAnimationResourceId)
-        mainController.pause().resume()
+        mainController.pause().stop().saveInstanceState(Bundle()).restart().resume()
         assertSame(mainController.get(), G.currentActivity)
     }
 
