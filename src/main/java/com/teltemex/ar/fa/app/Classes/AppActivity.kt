@@ -1,5 +1,7 @@
 package com.teltemex.ar.fa.app.Classes
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.teltemex.ar.fa.app.G
 
@@ -16,6 +18,16 @@ open class AppActivity : FragmentActivity() {
             0,0
         )
 
+    }
+
+    // Every screen's links go through here, so a link that no installed app opens shows a toast
+    // instead of crashing.
+    override fun startActivity(intent: Intent?) {
+        try {
+            super.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            G.toast("No app can open this")
+        }
     }
 
     override fun onResume() {

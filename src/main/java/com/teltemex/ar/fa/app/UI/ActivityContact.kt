@@ -1,6 +1,5 @@
 package com.teltemex.ar.fa.app.UI
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -9,7 +8,6 @@ import android.text.Layout
 import android.view.View
 import com.teltemex.ar.fa.app.Classes.AppActivity
 import com.teltemex.ar.fa.app.CustomViews.TextViewFont
-import com.teltemex.ar.fa.app.G
 import com.teltemex.ar.fa.app.R
 
 class ActivityContact : AppActivity() {
@@ -36,12 +34,8 @@ class ActivityContact : AppActivity() {
             intent.data =
                 Uri.parse("tel:00000000000")
             // startActivity throws ActivityNotFoundException if no installed app handles the
-            // intent; the user is told instead.
-            try {
-                contact.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            // intent; AppActivity.startActivity catches it and tells the user.
+            contact.startActivity(intent)
         }
 
         btnWeb.setOnClickListener {
@@ -50,11 +44,7 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            try {
-                contact.startActivity(i)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            contact.startActivity(i)
         }
 
         btnEmail.setOnClickListener {
@@ -74,11 +64,7 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            try {
-                contact.startActivity(i)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            contact.startActivity(i)
         }
 
         btnBack.setOnClickListener {

@@ -1,6 +1,5 @@
 package com.teltemex.ar.fa.app.UI
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.text.LineBreaker
 import android.net.Uri
@@ -9,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import com.teltemex.ar.fa.app.Classes.AppActivity
 import com.teltemex.ar.fa.app.CustomViews.TextViewFont
-import com.teltemex.ar.fa.app.G
 import com.teltemex.ar.fa.app.R
 
 class MainActivity : AppActivity() {
@@ -37,31 +35,19 @@ class MainActivity : AppActivity() {
             // ACTION_VIEW with an https URI lets the system choose an app to open the link.
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            startActivity(intent)
         }
         btn2.setOnClickListener {
             val url = "https://shop.example/ar-2"
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            startActivity(intent)
         }
         btn3.setOnClickListener {
             val url = "https://shop.example/ar-3"
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                G.toast("No app can open this")
-            }
+            startActivity(intent)
         }
         // justificationMode and LineBreaker exist only from API 29 (Q), so older devices keep
         // default unjustified text.
