@@ -74,7 +74,6 @@ open class RoundedLinearLayout : LinearLayout {
 
     // Moves a color background into the paint so the rounded rect is drawn instead
     private fun initialize() {
-        val background = background
         // Only a ColorDrawable background can be moved into the paint; any other drawable type
         // makes this cast throw.
         if (background != null && borderRadius != 0f) {

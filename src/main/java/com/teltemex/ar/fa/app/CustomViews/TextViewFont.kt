@@ -51,10 +51,9 @@ open class TextViewFont : TextView {
     fun initialize() {
         // A null or empty name keeps the default typeface.
         if (myFontName != null && myFontName!!.isNotEmpty()) {
-            val context = context
             // createFromAsset throws if fonts/<name>.ttf is not present in assets.
             typeface =
-                Typeface.createFromAsset(context!!.assets, "fonts/$myFontName.ttf")
+                Typeface.createFromAsset(context.assets, "fonts/$myFontName.ttf")
         }
         postInvalidate()
     }
@@ -73,9 +72,8 @@ open class TextViewFont : TextView {
 
     fun setFontName(fontNameWithOut: String) {
         myFontName = fontNameWithOut
-        val context = context
         typeface =
-            Typeface.createFromAsset(context!!.assets, "fonts/$fontNameWithOut.ttf")
+            Typeface.createFromAsset(context.assets, "fonts/$fontNameWithOut.ttf")
         postInvalidate()
     }
 

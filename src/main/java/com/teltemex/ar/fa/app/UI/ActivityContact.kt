@@ -27,7 +27,6 @@ class ActivityContact : AppActivity() {
         btnBack = findViewById(R.id.btnBack)
         btnInstagram = findViewById(R.id.btnInstagram)
         txtMain = findViewById(R.id.txtMainContact)
-        val contact = this
         btnCall.setOnClickListener {
             val intent =
                 Intent(Intent.ACTION_DIAL)
@@ -35,7 +34,7 @@ class ActivityContact : AppActivity() {
                 Uri.parse("tel:00000000000")
             // startActivity throws ActivityNotFoundException if no installed app handles the
             // intent; AppActivity.startActivity catches it and tells the user.
-            contact.startActivity(intent)
+            startActivity(intent)
         }
 
         btnWeb.setOnClickListener {
@@ -44,16 +43,16 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            contact.startActivity(i)
+            startActivity(i)
         }
 
         btnEmail.setOnClickListener {
             // SENDTO with a mailto: URI limits the handlers to mail apps.
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             emailIntent.data =
-                Uri.parse("mailto:" + contact.getString(R.string.contact_email))
+                Uri.parse("mailto:" + getString(R.string.contact_email))
             // The chooser asks every time instead of reusing a default mail app.
-            contact.startActivity(
+            startActivity(
                 Intent.createChooser(emailIntent, "Open with")
             )
         }
@@ -64,11 +63,11 @@ class ActivityContact : AppActivity() {
                 Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse(url)
-            contact.startActivity(i)
+            startActivity(i)
         }
 
         btnBack.setOnClickListener {
-            contact.finish()
+            finish()
         }
 
         // Same API 29 gate as TextViewFont.justify; below Q the text keeps default alignment.

@@ -10,15 +10,14 @@ class ActivitySplash : AppActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val splash = this
         Thread {
             // Runs on a background thread, so the splash layout still draws during the 1.7 s wait.
             Thread.sleep(1700)
             // A splash that was left or recreated meanwhile opens nothing.
-            if (splash.isFinishing || splash.isDestroyed) return@Thread
-            val intent = Intent(splash, MainActivity::class.java)
-            splash.startActivity(intent)
-            splash.finish()
+            if (isFinishing || isDestroyed) return@Thread
+            val intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+            finish()
         }.start()
     }
 
