@@ -70,10 +70,10 @@ open class TextViewFont : TextView {
             justificationMode = Layout.JUSTIFICATION_MODE_NONE
     }
 
-    fun setFontName(fontNameWithOut: String) {
-        myFontName = fontNameWithOut
+    fun setFontName(fontNameWithoutExtension: String) {
+        myFontName = fontNameWithoutExtension
         typeface =
-            Typeface.createFromAsset(context.assets, "fonts/$fontNameWithOut.ttf")
+            Typeface.createFromAsset(context.assets, "fonts/$fontNameWithoutExtension.ttf")
         postInvalidate()
     }
 

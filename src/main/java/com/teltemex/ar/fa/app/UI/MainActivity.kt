@@ -57,10 +57,10 @@ class MainActivity : AppActivity() {
 
         // One listener is shared, so the header and body contact buttons both open
         // ActivityContact.
-        val activityContactIntent = View.OnClickListener {
+        val openContactListener = View.OnClickListener {
             startActivity(Intent(this@MainActivity, ActivityContact::class.java))
         }
-        btnHeadContact.setOnClickListener(activityContactIntent)
-        btnContactUs.setOnClickListener(activityContactIntent)
+        btnHeadContact.setOnClickListener(openContactListener)
+        btnContactUs.setOnClickListener(openContactListener)
     }
 }
